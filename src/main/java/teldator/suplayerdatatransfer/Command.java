@@ -42,7 +42,7 @@ public class Command implements CommandExecutor {
         }
         //管理员帮助
         if (command.getName().equals("adminpdt")&&args.length==1&&args[0].equalsIgnoreCase("help")){
-            commandSender.sendMessage("[suPlayerDataTransfer]§2/adminpdt [玩家] [密码] 强制帮某个玩家设置转移密码");
+            commandSender.sendMessage("[suPlayerDataTransfer]§2/adminpdt setpassword [玩家] [密码] 强制帮某个玩家设置转移密码");
             commandSender.sendMessage("[suPlayerDataTransfer]§2/adminpdt transfer [旧玩家名] [新玩家] 强制帮玩家进行数据转移");
             return true;
         }

@@ -1,0 +1,8 @@
+//替身: 不写文件头
+package org.bukkit.configuration.file;
+
+public class YamlConfigurationOptions {
+    public YamlConfigurationOptions header(String header) { return this; }
+
+    public YamlConfigurationOptions copyDefaults(boolean value) { return this; }
+}

@@ -1,0 +1,5 @@
+//替身
+package org.bukkit.scheduler;
+
+public interface BukkitTask {
+}
