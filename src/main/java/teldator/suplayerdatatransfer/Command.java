@@ -16,12 +16,12 @@ public class Command implements CommandExecutor {
     public boolean onCommand(CommandSender commandSender, org.bukkit.command.Command command, String label, String[] args) {
         //setpassword
         if (command.getName().equals("pdt")&&args.length==2&&args[0].equalsIgnoreCase("setpassword")){
-            Config.config.SetPassword(commandSender.getName(),args[1], commandSender.getName());
+            Config.config.SetPassword(commandSender.getName(),args[1], commandSender);
             return true;
         }
         //转移
         if (command.getName().equals("pdt")&&args.length==4&&args[0].equalsIgnoreCase("transfer")){
-            Transfer.transfer.zhuanyi(args[1],args[2],args[3], commandSender.getName());
+            Transfer.transfer.zhuanyi(args[1],args[2],args[3], commandSender);
             return true;
         }
         //玩家帮助
@@ -32,12 +32,12 @@ public class Command implements CommandExecutor {
         }
         //管理员强制设置密码
         if (command.getName().equals("adminpdt")&&args.length==3&&args[0].equalsIgnoreCase("setpassword")){
-            Config.config.SetPassword(args[1],args[2], commandSender.getName());
+            Config.config.SetPassword(args[1],args[2], commandSender);
             return true;
         }
         //管理员强制转移
         if (command.getName().equals("adminpdt")&&args.length==3&&args[0].equalsIgnoreCase("transfer")){
-            Transfer.transfer.adminzhuanyi(args[1],args[2],commandSender.getName());
+            Transfer.transfer.adminzhuanyi(args[1],args[2],commandSender);
             return true;
         }
         //管理员帮助

@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 //用于处理配置文件
@@ -35,14 +36,14 @@ public class Config {
     }
 
     //设置密码
-    public void SetPassword(String PlayerName,String Password, String sender){
+    public void SetPassword(String PlayerName,String Password, CommandSender sender){
         //玩家配置
         if (PlayerConfig.getString(PlayerName)==null) {
             PlayerConfig.createSection(PlayerName);
             try {
                 PlayerConfig.save(PlayerConfigFile);
             } catch (IOException e) {
-                Bukkit.getPlayer(sender).sendMessage("[suPlayerDataTransfer]§4创建玩家列表失败!" + e.getMessage());
+                sender.sendMessage("[suPlayerDataTransfer]§4创建玩家列表失败!" + e.getMessage());
             }
             LoadConfig();
         }
@@ -50,10 +51,11 @@ public class Config {
         try {
             PlayerConfig.save(PlayerConfigFile);
         } catch (IOException e) {
-            Bukkit.getPlayer(sender).sendMessage("[suPlayerDataTransfer]§4设置密码失败!" + e.getMessage());
+            sender.sendMessage("[suPlayerDataTransfer]§4设置密码失败!" + e.getMessage());
+            return;
         }
         LoadConfig();
-        Bukkit.getPlayer(sender).sendMessage("[suPlayerDataTransfer]§2设置密码成功!");
+        sender.sendMessage("[suPlayerDataTransfer]§2设置密码成功!");
     }
 
     //获取密码

@@ -8,6 +8,7 @@ import java.util.stream.StreamSupport;
 import org.bukkit.Bukkit;
 import org.bukkit.advancement.Advancement;
 import org.bukkit.advancement.AdvancementProgress;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
@@ -22,10 +23,14 @@ public class Transfer {
     }
 
     //转移
-    public void zhuanyi(String oplayer,String password,String nplayer, String sender){
+    public void zhuanyi(String oplayer,String password,String nplayer, CommandSender sender){
         if (Objects.equals(Config.config.GetPassword(oplayer), password)) {
             //先转移背包，旧玩家须与密码对应的名字完全一致
             Player oldplayer = Bukkit.getPlayerExact(oplayer);
+            if (oldplayer == null || Bukkit.getPlayer(nplayer) == null || oldplayer == Bukkit.getPlayer(nplayer)) {
+                sender.sendMessage("[suPlayerDataTransfer]§4玩家不在线或为同一玩家!");
+                return;
+            }
             ItemStack[] inventorys = oldplayer.getInventory().getContents();
             Bukkit.getPlayer(nplayer).getInventory().setContents(inventorys);
             oldplayer.getInventory().clear();
@@ -44,16 +49,20 @@ public class Transfer {
             Bukkit.getPlayer(nplayer).setLevel(playerLevel);
             oldplayer.setLevel(0);
             //发送消息
-            Bukkit.getPlayer(sender).sendMessage("[suPlayerDataTransfer]§2转移成功!");
+            sender.sendMessage("[suPlayerDataTransfer]§2转移成功!");
         } else {
-            Bukkit.getPlayer(sender).sendMessage("[suPlayerDataTransfer]§4旧帐户密码输入错误!");
+            sender.sendMessage("[suPlayerDataTransfer]§4旧帐户密码输入错误!");
         }
     }
 
     //管理员转移
-    public void adminzhuanyi(String oplayer,String nplayer,String sender){
+    public void adminzhuanyi(String oplayer,String nplayer,CommandSender sender){
         //先转移背包
-        Player oldplayer = Bukkit.getPlayer(oplayer);
+        Player oldplayer = Bukkit.getPlayerExact(oplayer);
+        if (oldplayer == null || Bukkit.getPlayer(nplayer) == null || oldplayer == Bukkit.getPlayer(nplayer)) {
+            sender.sendMessage("[suPlayerDataTransfer]§4玩家不在线或为同一玩家!");
+            return;
+        }
         ItemStack[] inventorys = oldplayer.getInventory().getContents();
         Bukkit.getPlayer(nplayer).getInventory().setContents(inventorys);
         oldplayer.getInventory().clear();
@@ -72,6 +81,6 @@ public class Transfer {
         Bukkit.getPlayer(nplayer).setLevel(playerLevel);
         oldplayer.setLevel(0);
         //发送消息
-        Bukkit.getPlayer(sender).sendMessage("[suPlayerDataTransfer]§2转移成功!");
+        sender.sendMessage("[suPlayerDataTransfer]§2转移成功!");
     }
 }

@@ -10,14 +10,13 @@ import org.junit.Test;
 
 public class SuPlayerDataTransferTest {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-    private final Path config = Paths.get("plugins/suPlayerDataTransfer/config.yml");
     private Server server;
 
     private void start(String yml) throws Exception {
         System.setProperty("bstats.relocatecheck", "false");
-        Files.createDirectories(config.getParent());
-        Files.deleteIfExists(config.resolveSibling("player.yml"));
-        Files.write(config, yml.getBytes());
+        Path folder = Files.createDirectories(Paths.get("plugins/suPlayerDataTransfer"));
+        Files.deleteIfExists(folder.resolve("player.yml"));
+        Files.write(folder.resolve("config.yml"), yml.getBytes());
         System.setOut(new PrintStream(out, true, "UTF-8"));
         server = new Server("stubs/world.yml");
         server.load(getClass().getClassLoader());
@@ -50,12 +49,16 @@ public class SuPlayerDataTransferTest {
         start("");
         has("Steve pdt setpassword pw");
         has("Alex pdt transfer Steve bad Alex", "§4旧帐户密码输入错误", "Steve {level=30");
+        //不在线, 同一玩家, 名字前缀
+        has("Alex pdt transfer Steve pw Nobody", "§4玩家不在线");
+        has("Steve pdt transfer Steve pw Steve", "§4玩家不在线");
+        has("console adminpdt transfer Ste Alex", "§4玩家不在线", "Steve {level=30");
         has("Alex pdt transfer Steve pw Alex", "Alex {level=30, inventory=[DIAMOND x3, BREAD x16], enderchest=[EMERALD x2, GOLD_INGOT x8], criteria={mine_stone=[get_stone]}}",
                 "Steve {level=0, inventory=[], enderchest=[], criteria={mine_stone=[], adventuring_time=[]}}");
-        //管理员设置密码与强制转移
-        has("Steve adminpdt setpassword Alex pw", "§2设置密码成功");
+        //控制台设置密码与强制转移
+        has("console adminpdt setpassword Alex pw", "§2设置密码成功");
         has("Steve pdt transfer Alex pw Steve", "Steve {level=30, inventory=[DIAMOND x3");
-        has("Steve adminpdt transfer Steve Alex", "Alex {level=30, inventory=[DIAMOND x3");
+        has("console adminpdt transfer Steve Alex", "§2转移成功", "Alex {level=30, inventory=[DIAMOND x3");
     }
 
     @Test

@@ -1,5 +1,0 @@
-//替身
-package org.bukkit.scheduler;
-
-public interface BukkitTask {
-}
