@@ -16,7 +16,7 @@ public class Config {
 
     public Config(SuPlayerDataTransfer plugin){
         this.plugin=plugin;
-        this.config=this;
+        config=this;
         plugin.saveDefaultConfig();
         LoadConfig();
     }

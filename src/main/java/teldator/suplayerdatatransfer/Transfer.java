@@ -19,7 +19,7 @@ public class Transfer {
 
     public Transfer(SuPlayerDataTransfer plugin){
         this.plugin=plugin;
-        this.transfer=this;
+        transfer=this;
     }
 
     //转移
